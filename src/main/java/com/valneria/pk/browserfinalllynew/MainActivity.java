@@ -175,6 +175,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        if (progressDialogs != null) {
+            progressDialogs.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Public helper that shows a non-cancelable spinner and closes it after three seconds,
      * whatever happens to the launch that follows.
@@ -233,10 +243,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             Toast.makeText(MainActivity.this, "Please Enter Url Or Web Address", Toast.LENGTH_SHORT).show();
         } else {
-            // Drop a typed "https://www." so the prefix added below is not doubled
-            String urls = url.replaceAll("https://www.", "");
+            // An address typed without a scheme gets "https://www." in front, once
+            String urls = url.matches("https?://.*") ? url : "https://www." + url.replaceFirst("^www\\.", "");
             Intent intent = new Intent(this, URLSearch.class);
-            intent.putExtra("url_address", "https://www." + urls);
+            intent.putExtra("url_address", urls);
             startActivity(intent);
             // The field is cleared only after a non-empty address has been sent on, so an empty
             // entry leaves the field as it was.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +63,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void rotatingDuringSplashClosesIt() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog splash = ShadowDialog.getLatestDialog();
+        controller.recreate();
+        assertFalse(splash.isShowing());
+    }
+
+    @Test
     public void eachShortcutOpensItsSiteBehindSpinner() {
         int[] ids = {R.id.gmail_image_button, R.id.movies_image_button, R.id.music_image_button,
                 R.id.google_image_button, R.id.games_image_button, R.id.shop_image_button,
@@ -87,6 +97,14 @@ public class MainActivityTest {
         field.setText("https://www.example.com");
         activity.findViewById(R.id.search_image_home).performClick();
         assertOpens("https://www.example.com");
+
+        field.setText("www.example.com");
+        activity.findViewById(R.id.search_image_home).performClick();
+        assertOpens("https://www.example.com");
+
+        field.setText("http://example.com/?u=https://www.x");
+        activity.findViewById(R.id.search_image_home).performClick();
+        assertOpens("http://example.com/?u=https://www.x");
 
         activity.findViewById(R.id.search_image_home).performClick();
         assertEquals("Please Enter Url Or Web Address", ShadowToast.getTextOfLatestToast());
