@@ -20,7 +20,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private TextView gmailText, MovieText, musicText, googleText, facebookText, youtubeText;
     private ImageView ExitButton, gmailButton, MovieButton, MusicButton, Googlebutton,
             GameButton, ShopButton, NewsButton, searchButtonOne, LikeButton, FacebookButton, YoutubeButton;
-    private ProgressDialog progressDialog, progressDialogs;
+    private ProgressDialog progressDialog, loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -179,8 +179,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         progressDialog.dismiss();
-        if (progressDialogs != null) {
-            progressDialogs.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
         super.onDestroy();
     }
@@ -192,12 +192,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void progressDialogNew() {
         // This replaces the field each time, so the sleeping thread dismisses whichever dialog the
         // field holds when it wakes, not necessarily the one it was started for.
-        progressDialogs = new ProgressDialog(this);
-        progressDialogs.setMessage("Loading...");
-        progressDialogs.setTitle("Please Wait");
-        progressDialogs.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        progressDialogs.show();
-        progressDialogs.setCancelable(false);
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setMessage("Loading...");
+        loadingDialog.setTitle("Please Wait");
+        loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        loadingDialog.show();
+        loadingDialog.setCancelable(false);
         new Thread(new Runnable() {
             public void run() {
                 try {
@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                progressDialogs.dismiss();
+                loadingDialog.dismiss();
             }
 
         }).start();
@@ -218,12 +218,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * same dialog field as progressDialogNew.
      */
     private void OpenWebsite() {
-       progressDialogs = new ProgressDialog(this);
-        progressDialogs.setMessage("Loading...");
-        progressDialogs.setTitle("Please Wait");
-        progressDialogs.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        progressDialogs.show();
-        progressDialogs.setCancelable(false);
+       loadingDialog = new ProgressDialog(this);
+        loadingDialog.setMessage("Loading...");
+        loadingDialog.setTitle("Please Wait");
+        loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        loadingDialog.show();
+        loadingDialog.setCancelable(false);
         new Thread(new Runnable() {
             public void run() {
                 try {
@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                progressDialogs.dismiss();
+                loadingDialog.dismiss();
             }
 
         }).start();
