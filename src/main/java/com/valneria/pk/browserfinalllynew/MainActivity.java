@@ -244,9 +244,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Toast.makeText(MainActivity.this, "Please Enter Url Or Web Address", Toast.LENGTH_SHORT).show();
         } else {
             // An address typed without a scheme gets "https://www." in front, once
-            String urls = url.matches("https?://.*") ? url : "https://www." + url.replaceFirst("^www\\.", "");
+            String address = url.matches("https?://.*") ? url : "https://www." + url.replaceFirst("^www\\.", "");
             Intent intent = new Intent(this, URLSearch.class);
-            intent.putExtra("url_address", urls);
+            intent.putExtra("url_address", address);
             startActivity(intent);
             // The field is cleared only after a non-empty address has been sent on, so an empty
             // entry leaves the field as it was.
